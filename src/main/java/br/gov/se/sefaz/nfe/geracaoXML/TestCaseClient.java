@@ -38,11 +38,13 @@ public class TestCaseClient {
 
             // Send SOAP message
             SOAPMessage response = connection.call(message, new URL(args[0]));
+            preparedMsg.getInputStream().close();
 
             // Processa SOAP Message Response
             System.out.println("Got Response=");
             // Xml no stdout
             response.writeTo(System.out);
+            connection.close();
         } catch (Exception e) {
             // Any failure, such as a missing file or unreachable endpoint, is only printed, so the
             // program still exits normally.

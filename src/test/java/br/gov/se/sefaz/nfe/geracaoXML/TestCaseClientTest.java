@@ -2,9 +2,7 @@ package br.gov.se.sefaz.nfe.geracaoXML;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 
 import org.junit.Test;
@@ -26,7 +24,7 @@ public class TestCaseClientTest {
     public void postsEnvelopeAndPrintsResponse() throws Exception {
         Process stub = new ProcessBuilder("java", "stubs/SefazStub.java", "0").start();
         try {
-            String output = run(new BufferedReader(new InputStreamReader(stub.getInputStream())).readLine());
+            String output = run(stub.inputReader().readLine());
             assertTrue(output, output.startsWith("Got Response="));
             assertTrue(output, output.contains("<cUF>28</cUF>"));
         } finally {
